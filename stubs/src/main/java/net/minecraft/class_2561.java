@@ -1,0 +1,8 @@
+package net.minecraft;
+
+/** Stand-in for Minecraft's text. */
+public record class_2561(Object method_10851) {
+	public static class_2561 method_43471(String key) {
+		return new class_2561(new class_2588(key));
+	}
+}

@@ -1,0 +1,5 @@
+package net.minecraft;
+
+/** Stand-in for Minecraft's screen element. */
+public interface class_364 {
+}
