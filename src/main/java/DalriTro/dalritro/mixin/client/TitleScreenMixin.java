@@ -8,7 +8,6 @@ import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.minecraft.class_2561;
 import net.minecraft.class_2588;
-import net.minecraft.class_364;
 import net.minecraft.class_4185;
 import net.minecraft.class_437;
 import net.minecraft.class_442;
@@ -51,11 +50,10 @@ public abstract class TitleScreenMixin extends class_437 {
 	private boolean dalritro$removeRealmsButtons() {
 		// Collected into a list first so removal does not change the child list while it is
 		// streamed.
-		List<class_364> realmsButtons = method_25396().stream()
+		List<class_4185> realmsButtons = method_25396().stream()
 				.filter(class_4185.class::isInstance)
 				.map(class_4185.class::cast)
 				.filter(TitleScreenMixin::dalritro$isRealmsButton)
-				.map(class_364.class::cast)
 				.toList();
 		realmsButtons.forEach(widget -> method_37066(widget));
 		return !realmsButtons.isEmpty();
